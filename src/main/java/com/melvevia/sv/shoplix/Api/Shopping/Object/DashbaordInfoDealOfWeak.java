@@ -1,0 +1,7 @@
+package com.melvevia.sv.shoplix.Api.Shopping.Object;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class DashbaordInfoDealOfWeak {
+}
