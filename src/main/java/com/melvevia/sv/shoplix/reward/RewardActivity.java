@@ -596,7 +596,7 @@ public class RewardActivity extends AppCompatActivity {
         }
         View v = getLayoutInflater().inflate(R.layout.dialog_networking_live_bonanza_info_reward, null);
         View closeBtn = v.findViewById(R.id.closeBtn);
-        v.findViewById(R.id.shareBtn);
+        View shareBtn = v.findViewById(R.id.shareBtn);
         LinearLayout shareLL = v.findViewById(R.id.shareContaint);
 
         // This local list lives inside the dialog's layout and hides the field of the same name;
@@ -634,6 +634,7 @@ public class RewardActivity extends AppCompatActivity {
         closeBtn.setOnClickListener(v1 -> {
             dialogInfo.dismiss();
         });
+        shareBtn.setOnClickListener(v1 -> shareit(shareLL, loginPrefResponse.getData().getName() + " Sharing Reward Detail"));
 
         dialogInfo.show();
     }

@@ -1,0 +1,7 @@
+package com.melvevia.sv.shoplix.Api.Shopping.Object;
+
+/**
+ * Payload of DashbaordInfoResponse; no caller reads its fields.
+ */
+public class DashbaordInfoData {
+}
