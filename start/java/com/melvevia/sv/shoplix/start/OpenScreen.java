@@ -64,7 +64,7 @@ public class OpenScreen {
         if (screen == null) {
             throw new IllegalArgumentException("No screen " + name + "; screens: " + SCREENS.keySet());
         }
-        JsonObject seed = SignedInApp.startApi();
+        JsonObject seed = SignedInApp.startApi(SignedInApp.seed());
         SignedInApp.signIn(System.getProperty("user", "1001"), null);
 
         Intent intent = new Intent();

@@ -34,25 +34,35 @@ public final class SignedInApp {
     }
 
     /**
-     * Starts the stub API once per JVM, on the port of the stub.port setting (0, any free port,
-     * unless set), and points the app at it.
+     * A copy of the stub's seed (stub.seed, stubs/seed.json unless set), to start the API with
+     * as it is or changed.
      */
-    public static JsonObject startApi() {
-        if (server == null) {
-            seed = ApiStubServer.loadSeed(Paths.get(System.getProperty("stub.seed", "stubs/seed.json")));
-            server = new ApiStubServer(seed, Integer.getInteger("stub.port", 0));
-            server.start();
+    public static JsonObject seed() {
+        return ApiStubServer.loadSeed(Paths.get(System.getProperty("stub.seed", "stubs/seed.json")));
+    }
+
+    /**
+     * Starts a fresh stub API on the seed, in place of any earlier one, on the port of the
+     * stub.port setting (0, any free port, unless set), and points the app at it.
+     */
+    public static JsonObject startApi(JsonObject seed) {
+        if (server != null) {
+            server.stop();
         }
+        SignedInApp.seed = seed;
+        server = new ApiStubServer(seed, Integer.getInteger("stub.port", 0));
+        server.start();
         ApplicationConstant.INSTANCE.baseUrl = server.baseUrl();
         return seed;
     }
 
     /**
-     * Signs in the seeded user with this id; session overrides the seeded session when not null.
+     * Signs in the user with this id of the running API's seed; a session that is not null takes
+     * the place of the seeded one.
      */
     public static JsonObject signIn(String userId, String session) {
         JsonObject user = null;
-        for (var element : startApi().getAsJsonArray("users")) {
+        for (var element : seed.getAsJsonArray("users")) {
             if (element.getAsJsonObject().get("userID").getAsString().equals(userId)) {
                 user = element.getAsJsonObject();
             }
