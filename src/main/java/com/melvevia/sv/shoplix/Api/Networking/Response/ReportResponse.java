@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Reply of the report calls: the rows of type T under "data".
+ * Reply of the calls that list rows of type T under "data": the reports and the rewards.
  */
 public class ReportResponse<T> {
     @SerializedName("statuscode")
