@@ -1,0 +1,165 @@
+package com.melvevia.sv.shoplix.Fintech.Reports.Activity;
+
+import static com.melvevia.sv.shoplix.start.SignedInApp.await;
+import static com.melvevia.sv.shoplix.start.SignedInApp.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melvevia.sv.shoplix.ApiHits.ApplicationConstant;
+import com.melvevia.sv.shoplix.R;
+import com.melvevia.sv.shoplix.start.SignedInApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DistributorReportActivityTest {
+
+    private DistributorReportActivity open(JsonObject seed, String session) {
+        SignedInApp.startApi(seed);
+        SignedInApp.signIn("1001", session);
+        return Robolectric.buildActivity(DistributorReportActivity.class).setup().get();
+    }
+
+    private static RecyclerView list(DistributorReportActivity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** Opens the filter sheet from the menu item and returns it. */
+    private static Dialog openSheet(DistributorReportActivity activity) {
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void filterWithPin(DistributorReportActivity activity, String pin) {
+        Dialog sheet = openSheet(activity);
+        ((EditText) sheet.findViewById(R.id.mobileNoEt)).setText(pin);
+        sheet.findViewById(R.id.filter).performClick();
+    }
+
+    private static String alertMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
+    }
+
+    @Test
+    public void listsTheDistributorsWithTheirLocation() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        RecyclerView list = list(activity);
+        assertTrue(await(() -> list.getChildCount() == 5));
+        assertEquals(List.of("Shree Traders", "9820011111", "12 Linking Road, Bandra", "Mumbai, Maharashtra - 400050"),
+                texts(list.getChildAt(0)));
+        assertEquals(List.of("Capital Mart", "9811055555", "5 Connaught Place", "New Delhi, Delhi - 110001"),
+                texts(list.getChildAt(4)));
+    }
+
+    @Test
+    public void aPinCodeOfSixDigitsOrNoneReloadsTheListAnythingElseIsInvalid() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        RecyclerView list = list(activity);
+        assertTrue(await(() -> list.getChildCount() == 5));
+
+        filterWithPin(activity, "56001");
+        assertEquals("Invalid pin code", ShadowToast.getTextOfLatestToast());
+
+        filterWithPin(activity, "560001");
+        assertTrue(await(() -> list.getChildCount() == 1));
+        assertEquals("Garden City Supplies", texts(list.getChildAt(0)).get(0));
+
+        filterWithPin(activity, "");
+        assertTrue(await(() -> list.getChildCount() == 5));
+    }
+
+    @Test
+    public void cityBeforeStateAsksForTheStateFirst() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        assertTrue(await(() -> list(activity).getChildCount() == 5));
+
+        Dialog sheet = openSheet(activity);
+        sheet.findViewById(R.id.topChooser).performClick();
+        assertEquals("Select State first", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void statesLoadOnce() throws Exception {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        Field states = DistributorReportActivity.class.getDeclaredField("mStatesResponse");
+        states.setAccessible(true);
+        assertTrue(await(() -> {
+            try {
+                return ((List<?>) states.get(activity)).size() == 4;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        // Any further states request would now fail and say "States not available".
+        ApplicationConstant.INSTANCE.baseUrl = "http://127.0.0.1:9/";
+        openSheet(activity).findViewById(R.id.walletTypeChooser).performClick();
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(alertMessage());
+    }
+
+    @Test
+    public void aServerMessageIsShownAsAnErrorInTheEmptyView() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), "expired-session");
+        assertTrue(await(() -> alertMessage() != null));
+        assertEquals("Error: Session expired! Please login again.", alertMessage());
+        assertEquals(View.VISIBLE, activity.noDataView.getVisibility());
+        assertEquals(View.GONE, list(activity).getVisibility());
+        assertEquals("Error: Session expired! Please login again.", activity.errorMsg.getText().toString());
+    }
+
+    @Test
+    public void anEmptyListSaysSo() {
+        JsonObject seed = SignedInApp.seed();
+        seed.add("distributors", new JsonArray());
+        open(seed, null);
+        assertTrue(await(() -> alertMessage() != null));
+        assertEquals("Error: Distributor list is empty", alertMessage());
+    }
+
+    @Test
+    public void withoutANetworkTheNoNetworkViewShows() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.noNetworkView.getVisibility());
+        assertEquals(View.GONE, activity.noDataView.getVisibility());
+        assertEquals("Network Error: Please check your internet connection and try again.", alertMessage());
+    }
+}
