@@ -175,18 +175,21 @@ public class DistributorReportActivity extends AppCompatActivity implements View
                             // A reply counts as good only when HTTP succeeds, a body is present
                             // and the status code is exactly 1.
                             if (!response.isSuccessful() || distributorListResponse == null || distributorListResponse.getStatuscode() != 1) {
-                                ApiFintechUtilMethods.INSTANCE.Error(DistributorReportActivity.this, distributorListResponse.getMsg());
+                                // A reply without a body (an HTTP error) has no message of its own.
+                                String msg = distributorListResponse != null ? distributorListResponse.getMsg() : response.code() + " " + response.message();
+                                ApiFintechUtilMethods.INSTANCE.Error(DistributorReportActivity.this, msg);
                                 setError();
                                 // Set after setError so this text replaces the "Record not found"
                                 // message that setError writes.
-                                errorMsg.setText("Error: " + distributorListResponse.getMsg());
+                                errorMsg.setText("Error: " + msg);
                                 return;
                             }
                             if (distributorListResponse.getData() != null && !distributorListResponse.getData().isEmpty()) {
                                 setData(distributorListResponse.getData());
                             } else {
-                                // An empty list only shows a message; the views and list from the
-                                // last load are left as they were.
+                                // An empty list clears the rows of the last load and shows the
+                                // empty view along with the message.
+                                setError();
                                 ApiFintechUtilMethods.INSTANCE.Error(DistributorReportActivity.this, "Distributor list is empty");
                             }
                         } catch (Exception e) {

@@ -18,7 +18,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melvevia.sv.shoplix.ApiHits.ApplicationConstant;
 import com.melvevia.sv.shoplix.R;
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +66,17 @@ public class DistributorReportActivityTest {
     private static String alertMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
+    }
+
+    /** Every alert shown, as title: message. */
+    private static List<String> alerts() {
+        List<String> alerts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                alerts.add(shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
+            }
+        }
+        return alerts;
     }
 
     @Test
@@ -141,12 +152,27 @@ public class DistributorReportActivityTest {
     }
 
     @Test
-    public void anEmptyListSaysSo() {
-        JsonObject seed = SignedInApp.seed();
-        seed.add("distributors", new JsonArray());
-        open(seed, null);
+    public void anEmptyListSaysSoAndShowsTheEmptyView() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        assertTrue(await(() -> list(activity).getChildCount() == 5));
+
+        filterWithPin(activity, "999999");
         assertTrue(await(() -> alertMessage() != null));
         assertEquals("Error: Distributor list is empty", alertMessage());
+        assertEquals(View.VISIBLE, activity.noDataView.getVisibility());
+        assertTrue(activity.errorMsg.getText().toString().startsWith("Record not found for "));
+        assertEquals(View.GONE, list(activity).getVisibility());
+    }
+
+    @Test
+    public void aReplyWithoutABodyIsShownAsAnError() {
+        SignedInApp.startApi(SignedInApp.seed());
+        SignedInApp.signIn("1001", null);
+        ApplicationConstant.INSTANCE.baseUrl += "missing/";
+        DistributorReportActivity activity = Robolectric.buildActivity(DistributorReportActivity.class).setup().get();
+        assertTrue(await(() -> activity.noDataView.getVisibility() == View.VISIBLE));
+        assertEquals("Error: 404 Not Found", activity.errorMsg.getText().toString());
+        assertTrue(alerts().toString(), alerts().contains("Error: 404 Not Found"));
     }
 
     @Test
