@@ -57,7 +57,7 @@ public class ReportScreensTest {
         return rows;
     }
 
-    /** The second text of each shown row: its transaction id where the row starts with a label. */
+    /** The text at index in each shown row. */
     private static List<String> column(Activity activity, int index) {
         List<String> column = new ArrayList<>();
         for (List<String> row : rows(activity)) {

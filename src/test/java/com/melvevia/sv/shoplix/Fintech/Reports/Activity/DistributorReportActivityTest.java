@@ -3,7 +3,6 @@ package com.melvevia.sv.shoplix.Fintech.Reports.Activity;
 import static com.melvevia.sv.shoplix.start.SignedInApp.await;
 import static com.melvevia.sv.shoplix.start.SignedInApp.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -61,11 +59,6 @@ public class DistributorReportActivityTest {
         Dialog sheet = openSheet(activity);
         ((EditText) sheet.findViewById(R.id.mobileNoEt)).setText(pin);
         sheet.findViewById(R.id.filter).performClick();
-    }
-
-    private static String alertMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
     }
 
     /** Every alert shown, as title: message. */
@@ -138,14 +131,13 @@ public class DistributorReportActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNull(alertMessage());
+        assertEquals(List.of(), alerts());
     }
 
     @Test
     public void aServerMessageIsShownAsAnErrorInTheEmptyView() {
         DistributorReportActivity activity = open(SignedInApp.seed(), "expired-session");
-        assertTrue(await(() -> alertMessage() != null));
-        assertEquals("Error: Session expired! Please login again.", alertMessage());
+        assertTrue(await(() -> alerts().contains("Error: Session expired! Please login again.")));
         assertEquals(View.VISIBLE, activity.noDataView.getVisibility());
         assertEquals(View.GONE, list(activity).getVisibility());
         assertEquals("Error: Session expired! Please login again.", activity.errorMsg.getText().toString());
@@ -157,8 +149,7 @@ public class DistributorReportActivityTest {
         assertTrue(await(() -> list(activity).getChildCount() == 5));
 
         filterWithPin(activity, "999999");
-        assertTrue(await(() -> alertMessage() != null));
-        assertEquals("Error: Distributor list is empty", alertMessage());
+        assertTrue(await(() -> alerts().contains("Error: Distributor list is empty")));
         assertEquals(View.VISIBLE, activity.noDataView.getVisibility());
         assertTrue(activity.errorMsg.getText().toString().startsWith("Record not found for "));
         assertEquals(View.GONE, list(activity).getVisibility());
@@ -186,6 +177,6 @@ public class DistributorReportActivityTest {
 
         assertEquals(View.VISIBLE, activity.noNetworkView.getVisibility());
         assertEquals(View.GONE, activity.noDataView.getVisibility());
-        assertEquals("Network Error: Please check your internet connection and try again.", alertMessage());
+        assertTrue(alerts().contains("Network Error: Please check your internet connection and try again."));
     }
 }
