@@ -58,25 +58,33 @@ public class RenewalReportNetworkingAdapter extends RecyclerView.Adapter<Renewal
             // holder may still show an earlier row's value.
             holder.cappingAmt.setText(Utility.INSTANCE
                     .formatedAmountNinePlace("\u20B9" + operator.getCappingAmt()));
-        } else holder.cappingAmtView.setVisibility(View.GONE);
+        } else {
+            holder.cappingAmtView.setVisibility(View.GONE);
+        }
 
         if (operator.getCurrentIncome() != null) {
             holder.currentIncomeView.setVisibility(View.VISIBLE);
             holder.currentIncome.setText(Utility.INSTANCE
                     .formatedAmountNinePlace("\u20B9" + operator.getCurrentIncome()));
-        } else holder.currentIncomeView.setVisibility(View.GONE);
+        } else {
+            holder.currentIncomeView.setVisibility(View.GONE);
+        }
 
         if (operator.getLapsIncome() != null) {
             holder.lapsIncomeView.setVisibility(View.VISIBLE);
             holder.lapsIncome.setText(Utility.INSTANCE
                     .formatedAmountNinePlace("\u20B9" + operator.getLapsIncome()));
-        } else holder.lapsIncomeView.setVisibility(View.GONE);
+        } else {
+            holder.lapsIncomeView.setVisibility(View.GONE);
+        }
 
         if (operator.getEntryDate() != null) {
             holder.dateMultiView.setVisibility(View.VISIBLE);
             holder.regDate.setText(Utility.INSTANCE
                     .formatedDateTimeOfSlash2(operator.getEntryDate()));
-        } else holder.dateMultiView.setVisibility(View.GONE);
+        } else {
+            holder.dateMultiView.setVisibility(View.GONE);
+        }
     }
 
     @Override
