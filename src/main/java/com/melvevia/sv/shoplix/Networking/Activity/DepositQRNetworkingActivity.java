@@ -448,8 +448,10 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                     downloadBtn.setVisibility(View.VISIBLE);
                     shareBtn.setVisibility(View.VISIBLE);
 
-                    // Polling for an automatic deposit starts only once a QR image is on screen.
+                    // Polling for an automatic deposit starts only once a QR image is on screen,
+                    // and only once: a cached reply and then the server's both get here.
                     if (isAutoDeposit) {
+                        isAutoDeposit = false;
                         getBalanceStatus();
                     }
                 } catch (Exception e) {
@@ -518,6 +520,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                 downloadBtn.setVisibility(View.VISIBLE);
                 shareBtn.setVisibility(View.VISIBLE);
                 if (isAutoDeposit) {
+                    isAutoDeposit = false;
                     getBalanceStatus();
                 }
             });
