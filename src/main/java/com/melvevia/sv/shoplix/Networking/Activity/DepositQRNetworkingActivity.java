@@ -449,7 +449,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                     shareBtn.setVisibility(View.VISIBLE);
 
                     // Polling for an automatic deposit starts only once a QR image is on screen,
-                    // and only once: a cached reply and then the server's both get here.
+                    // and only once per screen: a cached reply and then the server's both show one.
                     if (isAutoDeposit) {
                         isAutoDeposit = false;
                         getBalanceStatus();

@@ -263,6 +263,9 @@ public class DepositQRNetworkingActivityTest {
         assertTrue(await(() -> titlesSince(4).size() == 3));
         assertEquals(List.of("Error", "Error", "Error"), titlesSince(4));
         assertTrue(alert().get(1), alert().get(1).contains("127.0.0.1:9"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) { // each screen's loader is gone
+            assertTrue(d instanceof android.app.AlertDialog || !d.isShowing());
+        }
     }
 
     // ------------------------------------------------------------------ helpers
