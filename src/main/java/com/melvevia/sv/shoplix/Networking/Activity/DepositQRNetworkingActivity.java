@@ -353,6 +353,9 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<GetTechnologyQrResponse> call, Throwable t) {
+                        // A call that onDestroy cancelled has no screen left to report to.
+                        if (call.isCanceled())
+                            return;
                         try {
                             loader.dismiss();
                             ApiNetworkingUtilMethods.INSTANCE.apiFailureError(mActivity, t);

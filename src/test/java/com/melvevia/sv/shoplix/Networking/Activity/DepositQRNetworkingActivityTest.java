@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,12 +45,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows its cached QR PNG from a file
 public class DepositQRNetworkingActivityTest {
     private static final String LOW_GAS = "Please deposit BNB of $2 to the below address to complete your wallet top-up request.";
 
@@ -135,8 +137,6 @@ public class DepositQRNetworkingActivityTest {
         DepositQRNetworkingActivity first = open(seed, quiet(seed, 1), true);
         String cached = awaitAddress(first);
         awaitText(first, R.id.bal1, "250.5");
-        blockQrPngCache();
-
         JsonObject next = SignedInApp.seed(); // a fresh API: a new address, and a new balance
         next.getAsJsonArray("balances").get(0).getAsJsonObject().addProperty("balance", 300); // 1001's USDT
         SignedInApp.startApi(next);
@@ -181,7 +181,6 @@ public class DepositQRNetworkingActivityTest {
         JsonObject row = item(SignedInApp.seed(), "currencies", 1);
         open(SignedInApp.seed(), row, true);
         closeSuccessDialog();
-        blockQrPngCache();
         SignedInApp.startApi(SignedInApp.seed()); // the deposit pending again
         start(row, true); // the same cache key: the stored reply shows, then the server's
         closeSuccessDialog();
@@ -268,6 +267,20 @@ public class DepositQRNetworkingActivityTest {
         }
     }
 
+    @Test
+    public void closingTheScreenWhileItsAddressLoadsShowsNoError() throws Exception {
+        JsonObject seed = SignedInApp.seed();
+        SignedInApp.startApi(seed);
+        SignedInApp.signIn("1001", null);
+        ServerSocket silent = new ServerSocket(0); // takes the request and never answers
+        ApplicationConstant.INSTANCE.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+        Robolectric.buildActivity(DepositQRNetworkingActivity.class, intent(quiet(seed, 1), true)).setup().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(List.of(), titlesSince(0));
+        silent.close();
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static int opens;
@@ -351,20 +364,6 @@ public class DepositQRNetworkingActivityTest {
             }
         }
         return titles.subList(Math.min(skip, titles.size()), titles.size());
-    }
-
-    /**
-     * Deletes the QR PNG the first open cached and keeps any more from being cached (a plain file
-     * where their folder goes): under this JDK Robolectric cannot show an image from a file (its
-     * file-descriptor interceptor needs java.io opened), so a reopen would fail on a cached PNG.
-     */
-    private static void blockQrPngCache() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "QR IMAGE/" + RuntimeEnvironment.getApplication().getString(R.string.app_name));
-        assertTrue(await(() -> dir.list() != null && dir.list().length > 0));
-        for (File png : dir.listFiles()) {
-            assertTrue(png.delete());
-        }
-        assertTrue(dir.delete() && dir.createNewFile());
     }
 
     private static String decodeQr(Bitmap bitmap) throws Exception {
