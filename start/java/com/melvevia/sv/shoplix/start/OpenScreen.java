@@ -78,8 +78,7 @@ public class OpenScreen {
             intent.putExtra("IsForCrypto", Boolean.getBoolean("forCrypto"));
         }
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        long settled = System.currentTimeMillis() + 2_000;
-        SignedInApp.await(() -> System.currentTimeMillis() > settled);
+        SignedInApp.settle(2_000);
 
         System.out.println("== " + name + ": " + activity.getTitle());
         View content = activity.getWindow().getDecorView();

@@ -102,6 +102,14 @@ public final class SignedInApp {
     }
 
     /**
+     * Runs the main looper for this long, handling the replies that arrive meanwhile.
+     */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * The texts of the shown TextViews under view, in layout order.
      */
     public static List<String> texts(View view) {

@@ -88,7 +88,7 @@ public class RewardActivityTest {
 
         activity.defaultUserView.performClick();
         pick(0);
-        await(() -> false);
+        SignedInApp.settle(1000);
         assertNull(((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter());
 
         activity.defaultUserView.performClick();
@@ -124,7 +124,7 @@ public class RewardActivityTest {
         assertEquals(View.GONE, activity.defaultUserView.getVisibility());
 
         list.getChildAt(0).findViewById(R.id.statusTv).performClick();
-        await(() -> false);
+        SignedInApp.settle(1000);
         assertNull(targetsDialog());
 
         list.getChildAt(1).findViewById(R.id.statusTv).performClick();

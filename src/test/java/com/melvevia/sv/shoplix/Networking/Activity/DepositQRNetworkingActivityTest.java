@@ -188,8 +188,7 @@ public class DepositQRNetworkingActivityTest {
         SignedInApp.startApi(SignedInApp.seed()); // pending again: one more check would credit it
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            long end = System.currentTimeMillis() + 500;
-            await(() -> System.currentTimeMillis() > end);
+            SignedInApp.settle(500);
         }
         assertEquals(List.of(), dialogTexts());
     }
@@ -275,8 +274,7 @@ public class DepositQRNetworkingActivityTest {
         ServerSocket silent = new ServerSocket(0); // takes the request and never answers
         ApplicationConstant.INSTANCE.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
         Robolectric.buildActivity(DepositQRNetworkingActivity.class, intent(quiet(seed, 1), true)).setup().pause().stop().destroy();
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        SignedInApp.settle(1000);
         assertEquals(List.of(), titlesSince(0));
         silent.close();
     }

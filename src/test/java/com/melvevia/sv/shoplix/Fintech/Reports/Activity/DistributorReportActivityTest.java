@@ -126,11 +126,7 @@ public class DistributorReportActivityTest {
         // Any further states request would now fail and say "States not available".
         ApplicationConstant.INSTANCE.baseUrl = "http://127.0.0.1:9/";
         openSheet(activity).findViewById(R.id.walletTypeChooser).performClick();
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SignedInApp.settle(1500);
         assertEquals(List.of(), alerts());
     }
 
