@@ -67,6 +67,9 @@ public class LiveBonanzaReportNetworkingActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Total Matching Required", "20000", "Matching Achieved", "25000",
                 "Total Direct Required", "10", "Direct Achieved", "7.5", "Direct Remaining", "2.5", "Sponsor Business Required", "5000", "9000")));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.userDetailView).getVisibility());
+        // Above the rows only the reward and the user show: no label without its value.
+        List<String> all = texts(dialog.findViewById(R.id.shareContaint));
+        assertEquals(List.of("Car Fund", "Ravi Kumar (1002)"), all.subList(0, all.size() - shown.size()));
 
         dialog.findViewById(R.id.shareBtn).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
