@@ -1,6 +1,7 @@
 package com.melvevia.sv.shoplix.Fintech.Reports.Activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -347,13 +348,15 @@ public class DistributorReportActivity extends AppCompatActivity implements View
 
 
     /**
-     * Loads the cities of one state into the cache; a state with a non-empty cached list is never
-     * fetched again.
+     * Shows the cities of one state to choose from, loading them into the cache first unless a
+     * non-empty list is cached; a cached state is never fetched again.
      */
     void getCityList(Activity mContext, int selectedStateId) {
         // Cities of this state are already loaded
-        if (mCitiesResponse.get(selectedStateId) != null && !mCitiesResponse.get(selectedStateId).isEmpty())
+        if (mCitiesResponse.get(selectedStateId) != null && !mCitiesResponse.get(selectedStateId).isEmpty()) {
+            showChooser(mContext, mCitiesResponse.get(selectedStateId), false);
             return;
+        }
 
         if (loader != null) {
             loader.show();
@@ -366,6 +369,7 @@ public class DistributorReportActivity extends AppCompatActivity implements View
                     // Only non-empty lists are stored, so an empty or failed result is fetched
                     // again on the next call.
                     mCitiesResponse.put(selectedStateId, response.getStatesCities());
+                    showChooser(mContext, response.getStatesCities(), false);
                 } else {
                     ApiShoppingUtilMethods.INSTANCE.ErrorWithTitle(mContext,
                             "Sorry", "Cities not available please try after some time");
@@ -383,12 +387,17 @@ public class DistributorReportActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Loads the state list once; later calls return at once while the list is non-empty.
+     * Loads the state list once; later calls use it while it is non-empty. With showChooser the
+     * states are then shown to choose from.
      */
     void getStatesList(Activity mContext, boolean showChooser) {
         // States are already loaded
-        if (mStatesResponse != null && !mStatesResponse.isEmpty())
+        if (mStatesResponse != null && !mStatesResponse.isEmpty()) {
+            if (showChooser) {
+                showChooser(mContext, mStatesResponse, true);
+            }
             return;
+        }
         if (loader != null) {
             loader.show();
         }
@@ -400,6 +409,9 @@ public class DistributorReportActivity extends AppCompatActivity implements View
                     // The list is replaced only when the reply has states, so an empty reply
                     // leaves it empty and the next call retries.
                     mStatesResponse = response.getStatesCities();
+                    if (showChooser) {
+                        showChooser(mContext, mStatesResponse, true);
+                    }
                 } else {
                     ApiShoppingUtilMethods.INSTANCE.ErrorWithTitle(mContext,
                             "Sorry", "States not available please try after some time");
@@ -414,5 +426,27 @@ public class DistributorReportActivity extends AppCompatActivity implements View
 
             }
         });
+    }
+
+    /**
+     * A plain list of the state or city names; the picked one becomes the filter's state or city.
+     */
+    private void showChooser(Activity mContext, List<StatesCities> list, boolean isState) {
+        String[] names = new String[list.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = isState ? list.get(i).stateName : list.get(i).cityName;
+        }
+        new AlertDialog.Builder(mContext)
+                .setTitle(isState ? "Select State" : "Select City")
+                .setItems(names, (dialog, which) -> {
+                    if (isState) {
+                        selectedState.setValue(list.get(which));
+                        // A city of the old state no longer fits the new one.
+                        selectedCity.setValue(null);
+                    } else {
+                        selectedCity.setValue(list.get(which));
+                    }
+                })
+                .show();
     }
 }

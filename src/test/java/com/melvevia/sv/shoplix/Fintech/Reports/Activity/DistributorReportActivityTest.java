@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +128,42 @@ public class DistributorReportActivityTest {
         ApplicationConstant.INSTANCE.baseUrl = "http://127.0.0.1:9/";
         openSheet(activity).findViewById(R.id.walletTypeChooser).performClick();
         SignedInApp.settle(1500);
-        assertEquals(List.of(), alerts());
+        assertEquals(List.of("Select State: "), alerts());
+        assertEquals(4, shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getItems().length);
+    }
+
+    /** Clicks a chooser in the sheet and picks the named item from the list it shows. */
+    private static void pick(Dialog sheet, int chooser, String name) {
+        sheet.findViewById(chooser).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(List.of(shadowOf(dialog).getItems()).indexOf(name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedStateAndThenCityFilterTheList() {
+        DistributorReportActivity activity = open(SignedInApp.seed(), null);
+        RecyclerView list = list(activity);
+        assertTrue(await(() -> list.getChildCount() == 5));
+
+        Dialog sheet = openSheet(activity);
+        pick(sheet, R.id.walletTypeChooser, "Maharashtra");
+        assertEquals("Maharashtra", ((TextView) sheet.findViewById(R.id.walletTypeChooser)).getText().toString());
+        sheet.findViewById(R.id.filter).performClick();
+        assertTrue(await(() -> list.getChildCount() == 3));
+
+        sheet = openSheet(activity);
+        pick(sheet, R.id.topChooser, "Pune");
+        assertEquals("Pune", ((TextView) sheet.findViewById(R.id.topChooser)).getText().toString());
+        sheet.findViewById(R.id.filter).performClick();
+        assertTrue(await(() -> list.getChildCount() == 1));
+        assertEquals("Deccan Distributors", texts(list.getChildAt(0)).get(0));
+
+        // A new state drops the city of the old one.
+        sheet = openSheet(activity);
+        pick(sheet, R.id.walletTypeChooser, "Karnataka");
+        assertEquals("Select City", ((TextView) sheet.findViewById(R.id.topChooser)).getText().toString());
     }
 
     @Test
