@@ -32,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -696,10 +697,11 @@ public class RewardActivity extends AppCompatActivity {
                 saveImageToStream(bitmap, new FileOutputStream(file));
                 ContentValues values = new ContentValues();
                 // Inserting the absolute path into the DATA column lists the written file in the
-                // media store; the shared uri is the plain file uri, not this insert's result.
+                // media store; the shared uri is the file's content uri from the FileProvider, not
+                // this insert's result.
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                sendMail(Uri.parse("file://" + file), msg);
+                sendMail(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), msg);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

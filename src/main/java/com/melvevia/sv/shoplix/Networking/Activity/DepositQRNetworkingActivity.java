@@ -35,6 +35,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.bumptech.glide.Glide;
@@ -772,7 +773,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                     Toast.makeText(this, "Successfully Download", Toast.LENGTH_SHORT).show();
                     MediaScannerConnection.scanFile(this, new String[]{file2.getPath()}, new String[]{"image/png"}, null);
                 } else {
-                    sendMail(Uri.parse("file://" + file2));
+                    sendMail(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file2));
                 }
 
             } catch (FileNotFoundException e) {

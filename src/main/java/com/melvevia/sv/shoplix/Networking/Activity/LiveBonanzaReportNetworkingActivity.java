@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -455,7 +456,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
 
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                sendMail(Uri.parse("file://" + file), msg);
+                sendMail(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), msg);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
