@@ -104,7 +104,7 @@ public class CurrencyToWalletTransferMappings implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     public int getFromCurrId() {

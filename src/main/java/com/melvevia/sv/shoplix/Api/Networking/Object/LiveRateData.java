@@ -195,7 +195,7 @@ public class LiveRateData implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
     public int getId() {
         return id;
