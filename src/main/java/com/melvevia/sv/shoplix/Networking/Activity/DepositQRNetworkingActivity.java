@@ -295,6 +295,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
         try {
             boolean isVpnConnectd = ApiNetworkingUtilMethods.INSTANCE.isVpnConnected(mActivity);
             if (isVpnConnectd) {
+                loader.dismiss();
                 mCustomAlertDialog.ErrorVPN(mActivity);
             } else {
                 NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
@@ -380,6 +381,10 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
      */
     void setGenrateAddress(GetTechnologyQrResponse mGetTechnologyQrResponse) {
         if (mGetTechnologyQrResponse != null) {
+            // A new address makes the cached QR image stale, so setAddressData encodes it again.
+            if (bnbAddress != null && !bnbAddress.isEmpty() && !bnbAddress.equals(mGetTechnologyQrResponse.getAddress()) && getQRImage() != null) {
+                getQRImage().delete();
+            }
             bnbAddress = mGetTechnologyQrResponse.getAddress();
             techAddressUrl = mGetTechnologyQrResponse.getTechaddressUrl();
             technologyName = mGetTechnologyQrResponse.getTechnologyName();
@@ -438,7 +443,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
     /**
      * Reuses the cached QR PNG when one exists. If the file is missing or loading it throws, the
      * QR is encoded again on a worker thread. The cache file is keyed by sharedPrefKey, not by the
-     * address text.
+     * address text, so setGenrateAddress deletes it when the address changes.
      */
     void setAddressData() {
         try {
@@ -592,7 +597,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                                     // The low-gas message opens the failure dialog but polling
                                     // keeps going. Later polls do not stack dialogs because
                                     // showSuccessDialog returns early while one is showing.
-                                    if (data.getMsg().toLowerCase().contains("insufficient funds for gas")) {
+                                    if (("" + data.getMsg()).toLowerCase().contains("insufficient funds for gas")) {
                                         showSuccessDialog("Please deposit BNB of $2 to the below address to complete your wallet top-up request.", false);
                                     }
                                     // Every response other than status 1 schedules exactly one
@@ -600,6 +605,9 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                                     // succeeds or the activity is destroyed.
                                     apiWithTime();
                                 }
+                            } else {
+                                // An HTTP error or an empty body is no answer either: check again.
+                                apiWithTime();
                             }
                         } catch (Exception ex) {
                         }
@@ -858,7 +866,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
     }
 
     /**
-     * position must be a valid index into cryptoBalanceList. The row spinner shows only when the
+     * The list entry at position is updated only when cryptoBalanceList holds one. The row spinner shows only when the
      * balance text has at most one character, for example empty or "-".
      */
     public void GetCryptoBalanceApi(ProgressBar loaderCoinView, TextView balanceTv, TextView usdtValueTv, String currency, int currencyId, int position) {
@@ -869,11 +877,13 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
             if (balanceTv != null) {
                 if (mApiCryptoBalanceCallBack != null && mApiCryptoBalanceCallBack.getData() != null) {
 
-                    cryptoBalanceList.get(position).setBalance(mApiCryptoBalanceCallBack.getData().getBalance());
-                    cryptoBalanceList.get(position).setBalanceInUSDT(mApiCryptoBalanceCallBack.getData().getBalanceInUSDT());
+                    if (position < cryptoBalanceList.size()) {
+                        cryptoBalanceList.get(position).setBalance(mApiCryptoBalanceCallBack.getData().getBalance());
+                        cryptoBalanceList.get(position).setBalanceInUSDT(mApiCryptoBalanceCallBack.getData().getBalanceInUSDT());
+                    }
                     balanceTv.setText(Utility.INSTANCE.formatedAmountNinePlace("" + mApiCryptoBalanceCallBack.getData().getBalance()));
                 }
-                if (mApiCryptoBalanceCallBack.getData().getBalanceInUSDT() > 0) {
+                if (mApiCryptoBalanceCallBack != null && mApiCryptoBalanceCallBack.getData() != null && mApiCryptoBalanceCallBack.getData().getBalanceInUSDT() > 0) {
                     usdtValueTv.setVisibility(View.VISIBLE);
                     usdtValueTv.setText("$ " + Utility.INSTANCE.formatedAmountNinePlace("" + mApiCryptoBalanceCallBack.getData().getBalanceInUSDT()));
                 } else {

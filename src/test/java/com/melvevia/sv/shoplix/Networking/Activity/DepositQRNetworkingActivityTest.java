@@ -3,6 +3,7 @@ package com.melvevia.sv.shoplix.Networking.Activity;
 import static com.melvevia.sv.shoplix.start.SignedInApp.await;
 import static com.melvevia.sv.shoplix.start.SignedInApp.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +160,8 @@ public class DepositQRNetworkingActivityTest {
         c.visible();
 
         assertTrue(await(() -> !cached.equals(a.addressTv.getText().toString())));
+        String address = a.addressTv.getText().toString(); // and its QR, not the cached address's
+        assertTrue(await(() -> address.equals(decodeQr(((BitmapDrawable) a.qRIv.getDrawable()).getBitmap()))));
         awaitText(a, R.id.bal1, "300");
         awaitText(a, R.id.balDoller1, "$ 300");
     }
@@ -194,6 +197,20 @@ public class DepositQRNetworkingActivityTest {
     }
 
     @Test
+    public void aFailedBalanceCheckIsMadeAgain() {
+        JsonObject seed = SignedInApp.seed();
+        JsonObject pending = seed.getAsJsonArray("pendingDeposits").get(0).getAsJsonObject();
+        pending.addProperty("amount", "NaN"); // the check fails with HTTP 500
+        DepositQRNetworkingActivity a = open(seed, item(seed, "currencies", 1), true);
+        assertTrue(await(() -> a.downloadBtn != null && a.downloadBtn.getVisibility() == View.VISIBLE));
+        SignedInApp.settle(1000);
+        pending.addProperty("amount", 100);
+        SignedInApp.startApi(seed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        closeSuccessDialog();
+    }
+
+    @Test
     public void lowGasShowsItsDialogAndThePollingGoesOn() {
         open(SignedInApp.seed(), item(SignedInApp.seed(), "currencies", 2), true);
         assertTrue(await(() -> dialogTexts().contains(LOW_GAS)));
@@ -202,6 +219,13 @@ public class DepositQRNetworkingActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != first && dialogTexts().contains(LOW_GAS)));
+    }
+
+    @Test
+    public void theRowItOpensWithHoldsNoFileDescriptors() {
+        for (int i = 0; i < 20; i++) { // a start with one would throw
+            assertFalse(intent(quiet(SignedInApp.seed(), 1), true).hasFileDescriptors());
+        }
     }
 
     @Test
@@ -364,10 +388,15 @@ public class DepositQRNetworkingActivityTest {
         return titles.subList(Math.min(skip, titles.size()), titles.size());
     }
 
-    private static String decodeQr(Bitmap bitmap) throws Exception {
+    /** The text of the QR code in bitmap, or null when none is found. */
+    private static String decodeQr(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
