@@ -143,8 +143,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
                                 if (response.body() != null) {
                                     GetWinngspinResponse data = response.body();
                                     // A status code of 1 means success. If that list is null or
-                                    // empty, nothing is shown and the views keep their current
-                                    // state.
+                                    // empty, the no-data view is shown.
                                     if (data.getStatuscode() == 1) {
                                         if (data.getData() != null && data.getData().size() > 0) {
                                             if (data.getData().size() == 1) {
@@ -171,6 +170,9 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
                                             }
 
 
+                                        } else {
+                                            mRecyclerView.setVisibility(View.GONE);
+                                            noDataView.setVisibility(View.VISIBLE);
                                         }
                                     } else {
                                         if (loader.isShowing()) {
@@ -266,7 +268,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
                                     showInfoDialog(isCancel, item, rewardDetailData, position);
                                 }
                             } catch (Exception e) {
-                                e.getMessage();
+                                ApiNetworkingUtilMethods.INSTANCE.Error(LiveBonanzaReportNetworkingActivity.this, e.getMessage());
                             }
                         }
 
