@@ -290,7 +290,7 @@ public class DistributorReportActivity extends AppCompatActivity implements View
 
         mobileEditText.setText(selectedPinCode);
         // Observers are tied to the activity's lifecycle, so the labels update while the sheet is
-        // open.
+        // open; closing the sheet removes them.
         selectedCity.observe(this, statesCities -> cityChooser.setText(statesCities != null ? statesCities.cityName + "" : "Select City"));
         selectedState.observe(this, statesCities -> {
             stateChooser.setText(statesCities != null ? statesCities.stateName + "" : "Select State");
@@ -321,6 +321,10 @@ public class DistributorReportActivity extends AppCompatActivity implements View
             }
         });
         mBottomSheetDialog.setContentView(sheetView);
+        mBottomSheetDialog.setOnDismissListener(d -> {
+            selectedCity.removeObservers(this);
+            selectedState.removeObservers(this);
+        });
         mBottomSheetDialog.show();
     }
 
