@@ -53,22 +53,32 @@ public class RewardNetworkingAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (rewardData.getRankName() != null && !rewardData.getRankName().isEmpty()) {
                 viewHolder.rankNameTv.setText(rewardData.getRankName());
+            } else {
+                viewHolder.rankNameTv.setText("");
             }
 
             if (rewardData.getRewardname() != null && !rewardData.getRewardname().isEmpty()) {
                 viewHolder.rewardNameTv.setText(rewardData.getRewardname());
+            } else {
+                viewHolder.rewardNameTv.setText("");
             }
 
             if (rewardData.getGiftName() != null && !rewardData.getGiftName().isEmpty()) {
                 viewHolder.rewardModeTv.setText(rewardData.getGiftName());
+            } else {
+                viewHolder.rewardModeTv.setText("");
             }
 
             if (rewardData.getRewardAmount() != null && !rewardData.getRewardAmount().isEmpty()) {
                 viewHolder.rewardAmountTv.setText("₹" + rewardData.getRewardAmount());
+            } else {
+                viewHolder.rewardAmountTv.setText("");
             }
 
             if (rewardData.getLevelNo() != 0) {
                 viewHolder.levelNoTv.setText(rewardData.getLevelNo() + "");
+            } else {
+                viewHolder.levelNoTv.setText("");
             }
 
             // A row counts as completed only when its level number equals the achieve ID; any

@@ -138,6 +138,24 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void aReusedRowKeepsNoValueOfTheRowBefore() {
+        JsonObject seed = SignedInApp.seed();
+        JsonObject level = seed.getAsJsonArray("rewards").get(2).getAsJsonObject().getAsJsonArray("levels").get(1).getAsJsonObject();
+        for (String field : List.of("rankName", "giftName", "rewardAmount")) {
+            level.addProperty(field, "");
+        }
+        level.addProperty("levelNo", 0);
+        RewardActivity activity = open(seed, "1002");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> list.getChildCount() == 2));
+
+        // Scrolling binds a recycled holder to another row in the same way.
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(reused, 1);
+        assertEquals(List.of("Car Fund", "Rank Name", "Reward Mode", "Reward Amount", "Level", "Completed"), texts(reused.itemView));
+    }
+
+    @Test
     public void shareSendsTheTargetsDialogAsAPng() {
         RewardActivity activity = open(oneRewardWithAPendingLevel(), "1002");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
