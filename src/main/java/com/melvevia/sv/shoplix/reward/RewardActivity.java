@@ -347,7 +347,8 @@ public class RewardActivity extends AppCompatActivity {
 
     /**
      * Loads the detail rows of one reward, sending the same session fields as getRewardApi plus
-     * rewardId. On success the rows replace the list's adapter and the selector is hidden.
+     * rewardId. On success the rows replace the list's adapter, and the selector is hidden unless
+     * there are several rewards to choose from.
      * Failures hide the list and show either the no-network view or the empty view, depending on
      * the kind of error.
      */
@@ -390,8 +391,9 @@ public class RewardActivity extends AppCompatActivity {
                                         mRecyclerView.setAdapter(mAdapter);
                                         mRecyclerView.setVisibility(View.VISIBLE);
                                         mAdapter.notifyDataSetChanged();
-                                        // Showing the details hides the reward selector.
-                                        defaultUserView.setVisibility(View.GONE);
+                                        // Showing the details hides the reward selector unless
+                                        // there are several rewards to choose from.
+                                        defaultUserView.setVisibility(rewardItems.size() > 1 ? View.VISIBLE : View.GONE);
                                     } else {
                                         // An empty or null detail list shows the empty view; the
                                         // list's own visibility is left unchanged.

@@ -68,7 +68,7 @@ public class RewardActivityTest {
     }
 
     @Test
-    public void applyLoadsTheLevelsOfTheChosenReward() {
+    public void applyLoadsTheLevelsOfTheChosenRewardAndKeepsTheSelector() {
         RewardActivity activity = open(SignedInApp.seed(), "1001");
         assertTrue(await(() -> activity.tv_DefaultUser != null && "Travel Bonanza".contentEquals(activity.tv_DefaultUser.getText())));
 
@@ -78,7 +78,7 @@ public class RewardActivityTest {
         assertEquals(List.of("Travel Bonanza", "Rank Name", "Silver", "Reward Mode", "Smart Watch", "Reward Amount", "₹5000", "Level", "1", "Completed"),
                 texts(list.getChildAt(0)));
         assertEquals("Pending", texts(list.getChildAt(2)).get(9));
-        assertEquals(View.GONE, activity.defaultUserView.getVisibility());
+        assertTrue(activity.btn_apply.isShown());
     }
 
     @Test
