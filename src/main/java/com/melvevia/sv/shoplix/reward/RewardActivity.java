@@ -347,10 +347,10 @@ public class RewardActivity extends AppCompatActivity {
 
     /**
      * Loads the detail rows of one reward, sending the same session fields as getRewardApi plus
-     * rewardId. On success the rows replace the list's adapter, and the selector is hidden unless
-     * there are several rewards to choose from.
-     * Failures hide the list and show either the no-network view or the empty view, depending on
-     * the kind of error.
+     * rewardId. On success the rows replace the list's adapter, the no-network and empty views are
+     * hidden, and so is the selector unless there are several rewards to choose from. Failures
+     * hide the list and show either the no-network view or the empty view, depending on the kind
+     * of error.
      */
     private void getRewardList(int rewardId) {
 
@@ -391,12 +391,16 @@ public class RewardActivity extends AppCompatActivity {
                                         mRecyclerView.setAdapter(mAdapter);
                                         mRecyclerView.setVisibility(View.VISIBLE);
                                         mAdapter.notifyDataSetChanged();
+                                        noNetworkView.setVisibility(View.GONE);
+                                        noDataView.setVisibility(View.GONE);
                                         // Showing the details hides the reward selector unless
                                         // there are several rewards to choose from.
                                         defaultUserView.setVisibility(rewardItems.size() > 1 ? View.VISIBLE : View.GONE);
                                     } else {
-                                        // An empty or null detail list shows the empty view; the
-                                        // list's own visibility is left unchanged.
+                                        // An empty or null detail list shows the empty view in
+                                        // place of the no-network view; the list's own visibility
+                                        // is left unchanged.
+                                        noNetworkView.setVisibility(View.GONE);
                                         noDataView.setVisibility(View.VISIBLE);
                                     }
 
