@@ -348,9 +348,9 @@ public class RewardActivity extends AppCompatActivity {
     /**
      * Loads the detail rows of one reward, sending the same session fields as getRewardApi plus
      * rewardId. On success the rows replace the list's adapter, the no-network and empty views are
-     * hidden, and so is the selector unless there are several rewards to choose from. Failures
-     * hide the list and show either the no-network view or the empty view, depending on the kind
-     * of error.
+     * hidden, and so is the selector unless there are several rewards to choose from. An empty
+     * reply and failures hide the list and show either the no-network view or the empty view,
+     * depending on the kind of error.
      */
     private void getRewardList(int rewardId) {
 
@@ -398,8 +398,8 @@ public class RewardActivity extends AppCompatActivity {
                                         defaultUserView.setVisibility(rewardItems.size() > 1 ? View.VISIBLE : View.GONE);
                                     } else {
                                         // An empty or null detail list shows the empty view in
-                                        // place of the no-network view; the list's own visibility
-                                        // is left unchanged.
+                                        // place of the list and the no-network view.
+                                        mRecyclerView.setVisibility(View.GONE);
                                         noNetworkView.setVisibility(View.GONE);
                                         noDataView.setVisibility(View.VISIBLE);
                                     }

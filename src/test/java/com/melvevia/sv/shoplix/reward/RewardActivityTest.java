@@ -79,6 +79,11 @@ public class RewardActivityTest {
                 texts(list.getChildAt(0)));
         assertEquals("Pending", texts(list.getChildAt(2)).get(9));
         assertTrue(activity.btn_apply.isShown());
+
+        activity.defaultUserView.performClick();
+        pick(1);
+        assertTrue(await(() -> activity.noDataView.getVisibility() == View.VISIBLE));
+        assertFalse(list.isShown());
     }
 
     @Test
