@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevia.sv.shoplix.Api.Networking.Object.RewardDetailsData;
 import com.melvevia.sv.shoplix.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class LiveBonanzaInfoNetworkingAdapterNew extends RecyclerView.Adapter<Li
     private String formatDecimalValue(Double value) {
         if (value == null)
             return "";
-        String strValue = String.valueOf(value);
+        String strValue = BigDecimal.valueOf(value).toPlainString();
         if (strValue.contains(".")) {
             // For example, 1500.0 becomes "1500." here and "1500" after the next line.
             strValue = strValue.replaceAll("0*$", "");
