@@ -663,8 +663,8 @@ public class RewardActivity extends AppCompatActivity {
     /**
      * Saves the bitmap as a PNG in the shared Pictures folder under the app name and then opens
      * the share chooser. On Android 11 and later it goes through MediaStore; older versions write
-     * a file directly. When no uri is created, no output stream opens, or a file cannot be opened,
-     * nothing is shared.
+     * a file directly. When no uri is created, no output stream opens, a file cannot be opened, or
+     * the image cannot be written, nothing is shared.
      */
     private void saveBitmap(Bitmap bitmap, String msg) {
 
@@ -677,9 +677,9 @@ public class RewardActivity extends AppCompatActivity {
             Uri uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try {
-                    // openOutputStream can return null; saveImageToStream then writes nothing, but
-                    // the entry is still marked ready and shared.
-                    saveImageToStream(bitmap, this.getContentResolver().openOutputStream(uri));
+                    // openOutputStream can return null; saveImageToStream then writes nothing and,
+                    // as after a failed write, the entry is left pending and is not shared.
+                    if (!saveImageToStream(bitmap, this.getContentResolver().openOutputStream(uri))) return;
                     values.put(MediaStore.Images.Media.IS_PENDING, false);
                     this.getContentResolver().update(uri, values, null, null);
                     sendMail(uri, msg);
@@ -700,7 +700,7 @@ public class RewardActivity extends AppCompatActivity {
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(directory, fileName);
             try {
-                saveImageToStream(bitmap, new FileOutputStream(file));
+                if (!saveImageToStream(bitmap, new FileOutputStream(file))) return;
                 ContentValues values = new ContentValues();
                 // Inserting the absolute path into the DATA column lists the written file in the
                 // media store; the shared uri is the file's content uri from the FileProvider, not
@@ -730,15 +730,16 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the bitmap as PNG and closes the stream. The quality value 100 has no effect for the
-     * lossless PNG format. Every exception is caught here, so the caller always goes on to its
-     * next step, and a null stream is skipped without writing.
+     * Writes the bitmap as PNG and closes the stream, returning whether both succeeded. The quality
+     * value 100 has no effect for the lossless PNG format. Every exception is caught here and
+     * gives false, as does a null stream, which is skipped without writing.
      */
-    private void saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
+    private boolean saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
+                return written;
             } catch (FileNotFoundException e) {
 
             } catch (IOException e) {
@@ -747,6 +748,7 @@ public class RewardActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     /**
