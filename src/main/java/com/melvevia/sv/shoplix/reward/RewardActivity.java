@@ -347,9 +347,10 @@ public class RewardActivity extends AppCompatActivity {
 
     /**
      * Loads the detail rows of one reward, sending the same session fields as getRewardApi plus
-     * rewardId. On success the rows replace the list's adapter and the selector is hidden.
-     * Failures hide the list and show either the no-network view or the empty view, depending on
-     * the kind of error.
+     * rewardId. On success the rows replace the list's adapter, the no-network and empty views are
+     * hidden, and so is the selector unless there are several rewards to choose from. An empty
+     * reply and failures hide the list and show either the no-network view or the empty view,
+     * depending on the kind of error.
      */
     private void getRewardList(int rewardId) {
 
@@ -390,11 +391,16 @@ public class RewardActivity extends AppCompatActivity {
                                         mRecyclerView.setAdapter(mAdapter);
                                         mRecyclerView.setVisibility(View.VISIBLE);
                                         mAdapter.notifyDataSetChanged();
-                                        // Showing the details hides the reward selector.
-                                        defaultUserView.setVisibility(View.GONE);
+                                        noNetworkView.setVisibility(View.GONE);
+                                        noDataView.setVisibility(View.GONE);
+                                        // Showing the details hides the reward selector unless
+                                        // there are several rewards to choose from.
+                                        defaultUserView.setVisibility(rewardItems.size() > 1 ? View.VISIBLE : View.GONE);
                                     } else {
-                                        // An empty or null detail list shows the empty view; the
-                                        // list's own visibility is left unchanged.
+                                        // An empty or null detail list shows the empty view in
+                                        // place of the list and the no-network view.
+                                        mRecyclerView.setVisibility(View.GONE);
+                                        noNetworkView.setVisibility(View.GONE);
                                         noDataView.setVisibility(View.VISIBLE);
                                     }
 
@@ -657,8 +663,8 @@ public class RewardActivity extends AppCompatActivity {
     /**
      * Saves the bitmap as a PNG in the shared Pictures folder under the app name and then opens
      * the share chooser. On Android 11 and later it goes through MediaStore; older versions write
-     * a file directly. When no uri is created, no output stream opens, or a file cannot be opened,
-     * nothing is shared.
+     * a file directly. When no uri is created, no output stream opens, a file cannot be opened, or
+     * the image cannot be written, nothing is shared.
      */
     private void saveBitmap(Bitmap bitmap, String msg) {
 
@@ -671,9 +677,9 @@ public class RewardActivity extends AppCompatActivity {
             Uri uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try {
-                    // openOutputStream can return null; saveImageToStream then writes nothing, but
-                    // the entry is still marked ready and shared.
-                    saveImageToStream(bitmap, this.getContentResolver().openOutputStream(uri));
+                    // openOutputStream can return null; saveImageToStream then writes nothing and,
+                    // as after a failed write, the entry is left pending and is not shared.
+                    if (!saveImageToStream(bitmap, this.getContentResolver().openOutputStream(uri))) return;
                     values.put(MediaStore.Images.Media.IS_PENDING, false);
                     this.getContentResolver().update(uri, values, null, null);
                     sendMail(uri, msg);
@@ -694,7 +700,7 @@ public class RewardActivity extends AppCompatActivity {
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(directory, fileName);
             try {
-                saveImageToStream(bitmap, new FileOutputStream(file));
+                if (!saveImageToStream(bitmap, new FileOutputStream(file))) return;
                 ContentValues values = new ContentValues();
                 // Inserting the absolute path into the DATA column lists the written file in the
                 // media store; the shared uri is the file's content uri from the FileProvider, not
@@ -724,15 +730,16 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the bitmap as PNG and closes the stream. The quality value 100 has no effect for the
-     * lossless PNG format. Every exception is caught here, so the caller always goes on to its
-     * next step, and a null stream is skipped without writing.
+     * Writes the bitmap as PNG and closes the stream, returning whether both succeeded. The quality
+     * value 100 has no effect for the lossless PNG format. Every exception is caught here and
+     * gives false, as does a null stream, which is skipped without writing.
      */
-    private void saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
+    private boolean saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
+                return written;
             } catch (FileNotFoundException e) {
 
             } catch (IOException e) {
@@ -741,6 +748,7 @@ public class RewardActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     /**

@@ -68,7 +68,7 @@ public class RewardActivityTest {
     }
 
     @Test
-    public void applyLoadsTheLevelsOfTheChosenReward() {
+    public void applyLoadsTheLevelsOfTheChosenRewardAndKeepsTheSelector() {
         RewardActivity activity = open(SignedInApp.seed(), "1001");
         assertTrue(await(() -> activity.tv_DefaultUser != null && "Travel Bonanza".contentEquals(activity.tv_DefaultUser.getText())));
 
@@ -78,7 +78,12 @@ public class RewardActivityTest {
         assertEquals(List.of("Travel Bonanza", "Rank Name", "Silver", "Reward Mode", "Smart Watch", "Reward Amount", "₹5000", "Level", "1", "Completed"),
                 texts(list.getChildAt(0)));
         assertEquals("Pending", texts(list.getChildAt(2)).get(9));
-        assertEquals(View.GONE, activity.defaultUserView.getVisibility());
+        assertTrue(activity.btn_apply.isShown());
+
+        activity.defaultUserView.performClick();
+        pick(1);
+        assertTrue(await(() -> activity.noDataView.getVisibility() == View.VISIBLE));
+        assertFalse(list.isShown());
     }
 
     @Test
@@ -135,6 +140,24 @@ public class RewardActivityTest {
         assertEquals(List.of("Matching", "Required", "20000", "Achieved", "25000", "Remaining", "0.0"), texts(targets.getChildAt(0)));
         assertEquals(List.of("Direct", "Required", "10", "Achieved", "7.5", "Remaining", "2.5"), texts(targets.getChildAt(1)));
         assertTrue(shadowOf(dialog).isCancelable());
+    }
+
+    @Test
+    public void aReusedRowKeepsNoValueOfTheRowBefore() {
+        JsonObject seed = SignedInApp.seed();
+        JsonObject level = seed.getAsJsonArray("rewards").get(2).getAsJsonObject().getAsJsonArray("levels").get(1).getAsJsonObject();
+        for (String field : List.of("rankName", "giftName", "rewardAmount")) {
+            level.addProperty(field, "");
+        }
+        level.addProperty("levelNo", 0);
+        RewardActivity activity = open(seed, "1002");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> list.getChildCount() == 2));
+
+        // Scrolling binds a recycled holder to another row in the same way.
+        RecyclerView.ViewHolder reused = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(reused, 1);
+        assertEquals(List.of("Car Fund", "Rank Name", "Reward Mode", "Reward Amount", "Level", "Completed"), texts(reused.itemView));
     }
 
     @Test
