@@ -748,7 +748,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
             if (uri != null) {
                 try {
                     fOutputStream = getContentResolver().openOutputStream(uri);
-                    saveImageToStream(bitmap, fOutputStream);
+                    if (!saveImageToStream(bitmap, fOutputStream)) return;
                     contentValues.put(MediaStore.Images.Media.IS_PENDING, false);
                     getContentResolver().update(uri, contentValues, null, null);
                     if (isDownload) {
@@ -773,7 +773,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
             File file2 = new File(file, strImageName);
             try {
                 fOutputStream = new FileOutputStream(file2);
-                saveImageToStream(bitmap, fOutputStream);
+                if (!saveImageToStream(bitmap, fOutputStream)) return;
                 if (isDownload) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, file2.getAbsolutePath());
@@ -808,19 +808,22 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
 
     /**
      * A null stream is ignored. The stream is closed after writing, and PNG is lossless, so the
-     * quality value has no effect.
+     * quality value has no effect. Returns whether the image was written and closed, so a failed
+     * save is neither announced nor shared.
      */
-    private void saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
+    private boolean saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
+                return written;
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     public void sendMail(Uri myUri) {

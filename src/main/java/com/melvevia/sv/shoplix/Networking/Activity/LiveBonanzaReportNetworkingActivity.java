@@ -432,7 +432,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
             if (uri != null) {
                 try {
                     OutputStream stream = getContentResolver().openOutputStream(uri);
-                    saveImageToStream(bitmap, stream);
+                    if (!saveImageToStream(bitmap, stream)) return;
                     contentValues.put(MediaStore.MediaColumns.IS_PENDING, false);
                     getContentResolver().update(uri, contentValues, null, null);
                     sendMail(uri, msg);
@@ -453,7 +453,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
             File file = new File(retailerPath, fileName);
             try {
                 OutputStream stream = new FileOutputStream(file);
-                saveImageToStream(bitmap, stream);
+                if (!saveImageToStream(bitmap, stream)) return;
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
 
@@ -483,20 +483,22 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
 
     /**
      * A null stream is skipped without error. The stream is closed here, so callers must not write
-     * to it again. Write failures are swallowed, and the caller still goes on to share the Uri.
+     * to it again. Returns whether the image was written and closed; otherwise nothing is shared.
      */
-    private void saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
+    private boolean saveImageToStream(Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
+                return written;
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     /**
