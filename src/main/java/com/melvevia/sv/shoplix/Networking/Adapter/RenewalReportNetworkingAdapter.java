@@ -130,9 +130,10 @@ public class RenewalReportNetworkingAdapter extends RecyclerView.Adapter<Renewal
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<RenewalReportData> shownList;
                 // An empty query restores the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    mFilterList = mList;
+                    shownList = mList;
                 } else {
                     ArrayList<RenewalReportData> filteredList = new ArrayList<>();
                     for (RenewalReportData row : mList) {
@@ -145,11 +146,11 @@ public class RenewalReportNetworkingAdapter extends RecyclerView.Adapter<Renewal
                         }
                     }
 
-                    mFilterList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

@@ -47,10 +47,11 @@ public class TopUpListAdapter extends RecyclerView.Adapter<TopUpListAdapter.MyVi
                 // Filter runs this on a worker thread and hands the result to publishResults on
                 // the UI thread. An empty query restores the full list without scanning.
                 String charString = constraint.toString();
+                ArrayList<TopUpListData> shownList;
 
                 if (charString.isEmpty()) {
 
-                    mFilterList = mList;
+                    shownList = mList;
                 } else {
 
                     ArrayList<TopUpListData> filteredList = new ArrayList<>();
@@ -66,11 +67,11 @@ public class TopUpListAdapter extends RecyclerView.Adapter<TopUpListAdapter.MyVi
                         }
                     }
 
-                    mFilterList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

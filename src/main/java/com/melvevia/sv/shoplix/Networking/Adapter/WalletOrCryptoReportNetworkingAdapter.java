@@ -206,9 +206,10 @@ public class WalletOrCryptoReportNetworkingAdapter extends RecyclerView.Adapter<
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<WalletCryptoReport> shownList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    mFilterList = mList;
+                    shownList = mList;
                 } else {
                     ArrayList<WalletCryptoReport> filteredList = new ArrayList<>();
                     for (WalletCryptoReport row : mList) {
@@ -231,11 +232,11 @@ public class WalletOrCryptoReportNetworkingAdapter extends RecyclerView.Adapter<
                             filteredList.add(row);
                         }
                     }
-                    mFilterList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

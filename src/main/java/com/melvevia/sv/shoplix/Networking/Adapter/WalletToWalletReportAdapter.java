@@ -114,8 +114,9 @@ public class WalletToWalletReportAdapter extends RecyclerView.Adapter<WalletToWa
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<Datum> shownList;
                 if (charString.isEmpty()) {
-                    mFilterList = mList;
+                    shownList = mList;
                 } else {
                     ArrayList<Datum> filteredList = new ArrayList<>();
                     for (Datum row : mList) {
@@ -127,11 +128,11 @@ public class WalletToWalletReportAdapter extends RecyclerView.Adapter<WalletToWa
                             filteredList.add(row);
                         }
                     }
-                    mFilterList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

@@ -6,18 +6,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.melvevia.sv.shoplix.Api.Networking.Object.Datum;
+import com.melvevia.sv.shoplix.Api.Networking.Object.TopUpListData;
 import com.melvevia.sv.shoplix.Api.Networking.Response.RenewalReportData;
+import com.melvevia.sv.shoplix.Networking.Activity.WalletCryptoReport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +64,25 @@ public class RenewalReportNetworkingAdapterTest {
         assertTrue(await(() -> list.getChildCount() == 0));
         adapter.getFilter().filter("");
         assertTrue(await(() -> list.getChildCount() == 2));
+    }
+
+    private static <T> T rows(Class<?> type) {
+        return new Gson().fromJson("[{'tid': 1, 'userID': 1, 'totalCapping': 1}, {'tid': 2, 'userID': 2, 'totalCapping': 2}]",
+                TypeToken.getParameterized(ArrayList.class, type).getType());
+    }
+
+    /** Filter runs performFiltering on a worker thread; the shown rows may change only in publishResults. */
+    @Test
+    public void theFourFiltersChangeTheShownRowsOnlyWhenPublishing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (RecyclerView.Adapter<?> adapter : List.of(new RenewalReportNetworkingAdapter(rows(RenewalReportData.class), activity),
+                new WalletOrCryptoReportNetworkingAdapter(rows(WalletCryptoReport.class), activity, false),
+                new WalletToWalletReportAdapter(rows(Datum.class), null, activity), new TopUpListAdapter(rows(TopUpListData.class), activity))) {
+            Filter filter = ((Filterable) adapter).getFilter();
+            ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, "2"));
+            assertEquals(2, adapter.getItemCount());
+            filter.filter("2"); // Robolectric filters and publishes at once
+            assertEquals(1, adapter.getItemCount());
+        }
     }
 }
