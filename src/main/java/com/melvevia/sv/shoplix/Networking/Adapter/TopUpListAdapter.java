@@ -134,11 +134,11 @@ public class TopUpListAdapter extends RecyclerView.Adapter<TopUpListAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // Position indexes the filtered list, the same list getItemCount reports.
         TopUpListData operator = mFilterList.get(position);
-        holder.name.setText(operator.getName() != null ? operator.getName() : "Test User");
+        holder.name.setText(operator.getName() != null ? operator.getName() : "-");
         holder.tid.setText(operator.getTid() != 0 ? String.valueOf(operator.getTid()) : "0");
-        holder.userId.setText(operator.getStrUserId() != null ? operator.getStrUserId() : "123");
-        holder.sponsorId.setText(operator.getSponsorId() != 0 ? String.valueOf(operator.getSponsorId()) : "123");
-        holder.businessType.setText(operator.getBusinessType() != null ? operator.getBusinessType() : "123");
+        holder.userId.setText(operator.getStrUserId() != null ? operator.getStrUserId() : "-");
+        holder.sponsorId.setText(operator.getSponsorId() != 0 ? String.valueOf(operator.getSponsorId()) : "-");
+        holder.businessType.setText(operator.getBusinessType() != null ? operator.getBusinessType() : "-");
         // The amount is always prefixed with the rupee sign, so a zero cost shows as "₹0".
         holder.packageAmount.setText("\u20b9" + (operator.getPackageCost() != 0 ? operator.getPackageCost() : "0"));
         holder.roi.setText(operator.getRoiPercent() != 0 ? String.valueOf(operator.getRoiPercent()) : "0");

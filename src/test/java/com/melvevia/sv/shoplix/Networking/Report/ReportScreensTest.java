@@ -101,6 +101,18 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void aTopUpWithoutNameSponsorOrBusinessTypeShowsDashes() {
+        JsonObject seed = SignedInApp.seed();
+        seed.getAsJsonArray("users").get(0).getAsJsonObject().remove("name");
+        seed.getAsJsonArray("users").get(0).getAsJsonObject().remove("sponsorId");
+        seed.getAsJsonArray("topUps").get(4).getAsJsonObject().remove("businessType");
+        TopUpListActivity activity = open(TopUpListActivity.class, seed, "1001", null);
+        assertTrue(await(() -> list(activity).getChildCount() == 5));
+        assertEquals(List.of("-", "TID", "505", "User ID", "SV1001", "Sponsor ID", "-", "Business Type", "-"),
+                rows(activity).get(0).subList(0, 9));
+    }
+
+    @Test
     public void walletToWalletRowsAndSearchOverTransactionIdAndSender() {
         WalletToWalletReportActivity activity = open(WalletToWalletReportActivity.class, SignedInApp.seed(), "1001", null);
         assertTrue(await(() -> list(activity).getChildCount() == 4));
