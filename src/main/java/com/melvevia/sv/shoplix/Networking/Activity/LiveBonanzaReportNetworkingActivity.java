@@ -104,7 +104,7 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
             retryBtn = findViewById(R.id.retryBtn);
             headerView = findViewById(R.id.headerView);
 
-            mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            mRecyclerView = findViewById(R.id.recyclerView);
             mRecyclerView.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -312,10 +312,10 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_networking_live_bonanza_info_new, null);
 
             View closeBtn = dialogView.findViewById(R.id.closeBtn);
-            TextView rewardName = (TextView) dialogView.findViewById(R.id.rewardName);
-            TextView startDateTv = (TextView) dialogView.findViewById(R.id.startDate);
-            TextView endDateTv = (TextView) dialogView.findViewById(R.id.endDate);
-            TextView userNameTv = (TextView) dialogView.findViewById(R.id.userName);
+            TextView rewardName = dialogView.findViewById(R.id.rewardName);
+            TextView startDateTv = dialogView.findViewById(R.id.startDate);
+            TextView endDateTv = dialogView.findViewById(R.id.endDate);
+            TextView userNameTv = dialogView.findViewById(R.id.userName);
             View shareBtn = dialogView.findViewById(R.id.shareBtn);
             LinearLayout shareContaint = dialogView.findViewById(R.id.shareContaint);
 
@@ -323,38 +323,38 @@ public class LiveBonanzaReportNetworkingActivity extends AppCompatActivity {
 
             // This local view holds the detail rows and hides the screen's main list field inside
             // this method.
-            RecyclerView mRecyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerViewInfo);
+            RecyclerView mRecyclerView = dialogView.findViewById(R.id.recyclerViewInfo);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             View totalMatchingView = dialogView.findViewById(R.id.totalMatchingView);
-            AppCompatTextView totalMatchingLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingLabel);
-            AppCompatTextView totalMatchingRequiredTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingRequired);
-            AppCompatTextView matchingAchievedLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.matchingAchievedLabel);
-            AppCompatTextView matchingAchievedTv = (AppCompatTextView) dialogView.findViewById(R.id.matchingAchieved);
-            AppCompatTextView matchingRemaningLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.matchingRemaningLabel);
-            AppCompatTextView matchingRemaningTv = (AppCompatTextView) dialogView.findViewById(R.id.matchingRemaning);
+            AppCompatTextView totalMatchingLabelTv = dialogView.findViewById(R.id.totalMatchingLabel);
+            AppCompatTextView totalMatchingRequiredTv = dialogView.findViewById(R.id.totalMatchingRequired);
+            AppCompatTextView matchingAchievedLabelTv = dialogView.findViewById(R.id.matchingAchievedLabel);
+            AppCompatTextView matchingAchievedTv = dialogView.findViewById(R.id.matchingAchieved);
+            AppCompatTextView matchingRemaningLabelTv = dialogView.findViewById(R.id.matchingRemaningLabel);
+            AppCompatTextView matchingRemaningTv = dialogView.findViewById(R.id.matchingRemaning);
 
             View totalMatchingLeftRightRequiredView = dialogView.findViewById(R.id.totalMatchingLeftRightRequiredView);
-            AppCompatTextView totalMatchingLeftRequiredLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingLeftRequiredLabel);
-            AppCompatTextView totalMatchingLeftRequiredTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingLeftRequired);
-            AppCompatTextView totalMatchingRightRequiredLebelTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingRightRequiredLebel);
-            AppCompatTextView totalMatchingRightRequiredTv = (AppCompatTextView) dialogView.findViewById(R.id.totalMatchingRightRequired);
+            AppCompatTextView totalMatchingLeftRequiredLabelTv = dialogView.findViewById(R.id.totalMatchingLeftRequiredLabel);
+            AppCompatTextView totalMatchingLeftRequiredTv = dialogView.findViewById(R.id.totalMatchingLeftRequired);
+            AppCompatTextView totalMatchingRightRequiredLebelTv = dialogView.findViewById(R.id.totalMatchingRightRequiredLebel);
+            AppCompatTextView totalMatchingRightRequiredTv = dialogView.findViewById(R.id.totalMatchingRightRequired);
 
             View totalDirectView = dialogView.findViewById(R.id.totalDirectView);
-            AppCompatTextView totalDirectRequiredLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.totalDirectRequiredLabel);
-            AppCompatTextView totalDirectRequiredTv = (AppCompatTextView) dialogView.findViewById(R.id.totalDirectRequired);
-            AppCompatTextView directAchievedLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.directAchievedLabel);
-            AppCompatTextView directAchievedTv = (AppCompatTextView) dialogView.findViewById(R.id.directAchieved);
-            AppCompatTextView directRemaningLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.directRemaningLabel);
-            AppCompatTextView directRemaningTv = (AppCompatTextView) dialogView.findViewById(R.id.directRemaning);
+            AppCompatTextView totalDirectRequiredLabelTv = dialogView.findViewById(R.id.totalDirectRequiredLabel);
+            AppCompatTextView totalDirectRequiredTv = dialogView.findViewById(R.id.totalDirectRequired);
+            AppCompatTextView directAchievedLabelTv = dialogView.findViewById(R.id.directAchievedLabel);
+            AppCompatTextView directAchievedTv = dialogView.findViewById(R.id.directAchieved);
+            AppCompatTextView directRemaningLabelTv = dialogView.findViewById(R.id.directRemaningLabel);
+            AppCompatTextView directRemaningTv = dialogView.findViewById(R.id.directRemaning);
 
             View sponserBusinessView = dialogView.findViewById(R.id.sponserBusinessView);
-            AppCompatTextView sponserBusinessRequiredLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessRequiredLabel);
-            AppCompatTextView sponserBusinessRequiredTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessRequired);
-            AppCompatTextView sponserBusinessAchievedLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessAchievedLabel);
-            AppCompatTextView sponserBusinessAchievedTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessAchieved);
-            AppCompatTextView sponserBusinessRemainingLabelTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessRemainingLabel);
-            AppCompatTextView sponserBusinessRemainingTv = (AppCompatTextView) dialogView.findViewById(R.id.sponserBusinessRemaining);
+            AppCompatTextView sponserBusinessRequiredLabelTv = dialogView.findViewById(R.id.sponserBusinessRequiredLabel);
+            AppCompatTextView sponserBusinessRequiredTv = dialogView.findViewById(R.id.sponserBusinessRequired);
+            AppCompatTextView sponserBusinessAchievedLabelTv = dialogView.findViewById(R.id.sponserBusinessAchievedLabel);
+            AppCompatTextView sponserBusinessAchievedTv = dialogView.findViewById(R.id.sponserBusinessAchieved);
+            AppCompatTextView sponserBusinessRemainingLabelTv = dialogView.findViewById(R.id.sponserBusinessRemainingLabel);
+            AppCompatTextView sponserBusinessRemainingTv = dialogView.findViewById(R.id.sponserBusinessRemaining);
 
             Dialog builder = new Dialog(this, R.style.Theme_AppCompat_Light_Dialog_MinWidth);
             dialogInfo = builder;

@@ -104,19 +104,19 @@ public class TopUpListAdapter extends RecyclerView.Adapter<TopUpListAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
 
-            name = (AppCompatTextView) view.findViewById(R.id.name);
-            tid = (AppCompatTextView) view.findViewById(R.id.tid);
-            userId = (AppCompatTextView) view.findViewById(R.id.userId);
-            sponsorId = (AppCompatTextView) view.findViewById(R.id.sponsorId);
-            businessType = (AppCompatTextView) view.findViewById(R.id.businessType);
-            packageAmount = (AppCompatTextView) view.findViewById(R.id.packageAmount);
-            roi = (AppCompatTextView) view.findViewById(R.id.roi);
-            totalRoi = (AppCompatTextView) view.findViewById(R.id.totalRoi);
-            remainingRoi = (AppCompatTextView) view.findViewById(R.id.remainingRoi);
-            regDate = (AppCompatTextView) view.findViewById(R.id.regDate);
-            businessDate = (AppCompatTextView) view.findViewById(R.id.businessDate);
+            name = view.findViewById(R.id.name);
+            tid = view.findViewById(R.id.tid);
+            userId = view.findViewById(R.id.userId);
+            sponsorId = view.findViewById(R.id.sponsorId);
+            businessType = view.findViewById(R.id.businessType);
+            packageAmount = view.findViewById(R.id.packageAmount);
+            roi = view.findViewById(R.id.roi);
+            totalRoi = view.findViewById(R.id.totalRoi);
+            remainingRoi = view.findViewById(R.id.remainingRoi);
+            regDate = view.findViewById(R.id.regDate);
+            businessDate = view.findViewById(R.id.businessDate);
 
-            invoiceReport = (LinearLayout) view.findViewById(R.id.invoiceReport);
+            invoiceReport = view.findViewById(R.id.invoiceReport);
 
         }
     }

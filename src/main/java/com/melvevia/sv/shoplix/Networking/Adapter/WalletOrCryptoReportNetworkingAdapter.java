@@ -54,8 +54,8 @@ public class WalletOrCryptoReportNetworkingAdapter extends RecyclerView.Adapter<
         public MyViewHolder(View view) {
             super(view);
 
-            name = (AppCompatTextView) view.findViewById(R.id.name);
-            statusView = (LinearLayout) view.findViewById(R.id.statusView);
+            name = view.findViewById(R.id.name);
+            statusView = view.findViewById(R.id.statusView);
             statusIv = view.findViewById(R.id.statusIv);
             status = view.findViewById(R.id.status);
             tidView = view.findViewById(R.id.tidView);
@@ -76,10 +76,10 @@ public class WalletOrCryptoReportNetworkingAdapter extends RecyclerView.Adapter<
             date = view.findViewById(R.id.date);
             txnAmtView = view.findViewById(R.id.txnAmtView);
             addressView = view.findViewById(R.id.addressView);
-            address = (AppCompatTextView) view.findViewById(R.id.address);
+            address = view.findViewById(R.id.address);
             dateMultiView = view.findViewById(R.id.dateMultiView);
-            regDate = (AppCompatTextView) view.findViewById(R.id.regDate);
-            activateDate = (AppCompatTextView) view.findViewById(R.id.activateDate);
+            regDate = view.findViewById(R.id.regDate);
+            activateDate = view.findViewById(R.id.activateDate);
         }
     }
 
