@@ -94,8 +94,8 @@ public enum ApiNetworkingUtilMethods {
             return;
         }
         String userId = loginResponse.getData().getUserID();
-        NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
-        Call<GetCryptoBalanceResponse> call = git.GetCryptoBalance(new CryptoBalanceRequest(new BasicRequest(userId,
+        NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+        Call<GetCryptoBalanceResponse> call = endPointInterface.GetCryptoBalance(new CryptoBalanceRequest(new BasicRequest(userId,
                 loginResponse.getData().getLoginTypeID(), ApplicationConstant.INSTANCE.APP_ID, deviceId, "", "1.4", deviceSerialNum,
                 loginResponse.getData().getSessionID(), loginResponse.getData().getSession()), new CryptoBalanceRequest(currencyId, isFromBCBal)));
         call.enqueue(new Callback<GetCryptoBalanceResponse>() {

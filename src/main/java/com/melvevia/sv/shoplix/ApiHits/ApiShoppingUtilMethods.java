@@ -25,13 +25,13 @@ public enum ApiShoppingUtilMethods {
      * isDismissLoader lets the caller keep its loader up after the states arrive.
      */
     public void getStatesList(Activity activity, CustomLoader loader, boolean isDismissLoader, ApiResponseCallBack callBack) {
-        FintechEndPointInterface git = ApiClient.getClient().create(FintechEndPointInterface.class);
-        enqueue(git.getStates(), isDismissLoader ? loader : null, callBack);
+        FintechEndPointInterface endPointInterface = ApiClient.getClient().create(FintechEndPointInterface.class);
+        enqueue(endPointInterface.getStates(), isDismissLoader ? loader : null, callBack);
     }
 
     public void getCitiesList(Activity activity, CustomLoader loader, int stateId, ApiResponseCallBack callBack) {
-        FintechEndPointInterface git = ApiClient.getClient().create(FintechEndPointInterface.class);
-        enqueue(git.getCities(stateId), loader, callBack);
+        FintechEndPointInterface endPointInterface = ApiClient.getClient().create(FintechEndPointInterface.class);
+        enqueue(endPointInterface.getCities(stateId), loader, callBack);
     }
 
     public void ErrorWithTitle(Activity activity, String title, String msg) {

@@ -180,11 +180,11 @@ public class RewardActivity extends AppCompatActivity {
                 mCustomAlertDialog.showVpnEnableDialog();
             } else {
                 loader.show();
-                NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+                NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
                 // userId is turned into a String by appending an empty string, which picks this
                 // BasicRequest constructor; the other values come from the stored session, the app
                 // constant and the device ids.
-                Call<GetWinngspinResponse> call = git.GetRewardData(new BasicRequest(loginPrefResponse.getData().getUserID() + "",
+                Call<GetWinngspinResponse> call = endPointInterface.GetRewardData(new BasicRequest(loginPrefResponse.getData().getUserID() + "",
                         loginPrefResponse.getData().getLoginTypeID(),
                         ApplicationConstant.INSTANCE.APP_ID, deviceId
                         , "", "1.4", deviceSerialNum,
@@ -361,10 +361,10 @@ public class RewardActivity extends AppCompatActivity {
                 mCustomAlertDialog.showVpnEnableDialog();
             } else {
                 loader.show();
-                NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+                NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
                 // Same session fields as the list request, with the chosen reward id added as the
                 // last constructor argument.
-                Call<GetWinngspinResponse> call = git.GetRewardList(new BasicRequest(loginPrefResponse.getData().getUserID() + "",
+                Call<GetWinngspinResponse> call = endPointInterface.GetRewardList(new BasicRequest(loginPrefResponse.getData().getUserID() + "",
                         loginPrefResponse.getData().getLoginTypeID(),
                         ApplicationConstant.INSTANCE.APP_ID, deviceId
                         , "", "1.4", deviceSerialNum,
@@ -504,10 +504,10 @@ public class RewardActivity extends AppCompatActivity {
                 mCustomAlertDialog.showVpnEnableDialog();
             } else {
                 loader.show();
-                NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+                NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
                 // The inner BasicRequest passes getUserID without turning it into a String, which
                 // picks a different constructor than the list requests use.
-                Call<GetRewardDetailResponse> call = git.GetRewardTargetDetails(new BasicRequest(new BasicRequest(loginPrefResponse.getData().getUserID(),
+                Call<GetRewardDetailResponse> call = endPointInterface.GetRewardTargetDetails(new BasicRequest(new BasicRequest(loginPrefResponse.getData().getUserID(),
                         loginPrefResponse.getData().getLoginTypeID(),
                         ApplicationConstant.INSTANCE.APP_ID, deviceId
                         , "", "1.4", deviceSerialNum,

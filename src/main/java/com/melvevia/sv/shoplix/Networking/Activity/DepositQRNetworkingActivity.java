@@ -298,10 +298,10 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                 loader.dismiss();
                 mCustomAlertDialog.ErrorVPN(mActivity);
             } else {
-                NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+                NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
 
                 // Kept in a field so onDestroy can cancel this request.
-                callGenrateQr = call = git.GenerateTechnologyQR(new FindUserDetailsByIdRequest(new BasicRequest(
+                callGenrateQr = call = endPointInterface.GenerateTechnologyQR(new FindUserDetailsByIdRequest(new BasicRequest(
                         userId, mLoginDataResponse.getData().getLoginTypeID(), ApplicationConstant.INSTANCE.APP_ID
                         , deviceId, ""
                         , "1.4", deviceSerialNum, mLoginDataResponse.getData().getSessionID(), mLoginDataResponse.getData().getSession()
@@ -572,9 +572,9 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
             if (isVpnConnectd) {
                 mCustomAlertDialog.showVpnEnableDialog();
             } else {
-                NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+                NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
 
-                call = git.CheckBalanceForAutoDeposit(new FindUserDetailsByIdRequest(new BasicRequest(
+                call = endPointInterface.CheckBalanceForAutoDeposit(new FindUserDetailsByIdRequest(new BasicRequest(
                         userId, mLoginDataResponse.getData().getLoginTypeID(), ApplicationConstant.INSTANCE.APP_ID
                         , deviceId, ""
                         , "1.4", deviceSerialNum, mLoginDataResponse.getData().getSessionID(), mLoginDataResponse.getData().getSession()

@@ -19,8 +19,8 @@ import retrofit2.Call;
 public class WalletBlockChainTransferNetworkingActivity extends NetworkingReportActivity<WalletCryptoReport> {
 
     @Override
-    protected Call<ReportResponse<WalletCryptoReport>> reportCall(NetworkingEndPointInterface git, BasicRequest session) {
-        return git.BlockChainTransferReport(new BasicRequest(session, new DataTypeRequest("", "")));
+    protected Call<ReportResponse<WalletCryptoReport>> reportCall(NetworkingEndPointInterface endPointInterface, BasicRequest session) {
+        return endPointInterface.BlockChainTransferReport(new BasicRequest(session, new DataTypeRequest("", "")));
     }
 
     @Override

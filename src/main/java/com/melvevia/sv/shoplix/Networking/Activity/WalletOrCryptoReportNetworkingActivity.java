@@ -20,8 +20,8 @@ import retrofit2.Call;
 public class WalletOrCryptoReportNetworkingActivity extends NetworkingReportActivity<WalletCryptoReport> {
 
     @Override
-    protected Call<ReportResponse<WalletCryptoReport>> reportCall(NetworkingEndPointInterface git, BasicRequest session) {
-        return git.WalletOrCryptoReport(new BasicRequest(session, new DataTypeRequest("", "")));
+    protected Call<ReportResponse<WalletCryptoReport>> reportCall(NetworkingEndPointInterface endPointInterface, BasicRequest session) {
+        return endPointInterface.WalletOrCryptoReport(new BasicRequest(session, new DataTypeRequest("", "")));
     }
 
     @Override

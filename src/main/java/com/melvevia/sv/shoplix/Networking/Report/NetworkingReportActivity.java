@@ -52,7 +52,7 @@ public abstract class NetworkingReportActivity<T> extends AppCompatActivity {
     /**
      * The report call, with the signed-in session as its appSession.
      */
-    protected abstract Call<ReportResponse<T>> reportCall(NetworkingEndPointInterface git, BasicRequest session);
+    protected abstract Call<ReportResponse<T>> reportCall(NetworkingEndPointInterface endPointInterface, BasicRequest session);
 
     /**
      * The adapter of the rows; it must implement Filterable.
@@ -106,8 +106,8 @@ public abstract class NetworkingReportActivity<T> extends AppCompatActivity {
                 return;
             }
             loader.show();
-            NetworkingEndPointInterface git = ApiClient.getClient().create(NetworkingEndPointInterface.class);
-            reportCall(git, new BasicRequest(loginPrefResponse.getData().getUserID(), loginPrefResponse.getData().getLoginTypeID(),
+            NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
+            reportCall(endPointInterface, new BasicRequest(loginPrefResponse.getData().getUserID(), loginPrefResponse.getData().getLoginTypeID(),
                     ApplicationConstant.INSTANCE.APP_ID, deviceId, "", "1.4", deviceSerialNum,
                     loginPrefResponse.getData().getSessionID(), loginPrefResponse.getData().getSession())).enqueue(new Callback<ReportResponse<T>>() {
                 @Override

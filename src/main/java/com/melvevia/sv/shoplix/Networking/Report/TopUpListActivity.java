@@ -25,8 +25,8 @@ import retrofit2.Call;
 public class TopUpListActivity extends NetworkingReportActivity<TopUpListData> {
 
     @Override
-    protected Call<ReportResponse<TopUpListData>> reportCall(NetworkingEndPointInterface git, BasicRequest session) {
-        return git.TopUpList(new TopUpListRequest(session, new TopUpListRequest(loginPrefResponse.getData().getLoginTypeID(),
+    protected Call<ReportResponse<TopUpListData>> reportCall(NetworkingEndPointInterface endPointInterface, BasicRequest session) {
+        return endPointInterface.TopUpList(new TopUpListRequest(session, new TopUpListRequest(loginPrefResponse.getData().getLoginTypeID(),
                 Integer.parseInt(loginPrefResponse.getData().getUserID()), "", "", "", "", "", "", "", "", true)));
     }
 

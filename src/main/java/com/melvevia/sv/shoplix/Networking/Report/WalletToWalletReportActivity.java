@@ -19,8 +19,8 @@ import retrofit2.Call;
 public class WalletToWalletReportActivity extends NetworkingReportActivity<Datum> {
 
     @Override
-    protected Call<ReportResponse<Datum>> reportCall(NetworkingEndPointInterface git, BasicRequest session) {
-        return git.WalletToWalletReport(new WalletToWalletReportRequest(session, new WalletToWalletReportRequest("", "", true)));
+    protected Call<ReportResponse<Datum>> reportCall(NetworkingEndPointInterface endPointInterface, BasicRequest session) {
+        return endPointInterface.WalletToWalletReport(new WalletToWalletReportRequest(session, new WalletToWalletReportRequest("", "", true)));
     }
 
     @Override

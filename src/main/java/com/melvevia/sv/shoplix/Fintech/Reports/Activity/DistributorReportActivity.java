@@ -147,8 +147,8 @@ public class DistributorReportActivity extends AppCompatActivity implements View
                 loader.setCanceledOnTouchOutside(false);
             }
             try {
-                FintechEndPointInterface git = ApiClient.getClient().create(FintechEndPointInterface.class);
-                Call<DistributorListResponse> call = git.getDistributorList(
+                FintechEndPointInterface endPointInterface = ApiClient.getClient().create(FintechEndPointInterface.class);
+                Call<DistributorListResponse> call = endPointInterface.getDistributorList(
                         new CityStateRequest(new BasicRequest(
                                 mLoginDataResponse.getData().getUserID(),
                                 mLoginDataResponse.getData().getLoginTypeID(),
