@@ -653,8 +653,7 @@ public class RewardActivity extends AppCompatActivity {
      */
     public void shareit(LinearLayout shareView, String msg) {
 
-        Bitmap shareBitmap = null;
-        shareBitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap shareBitmap = Bitmap.createBitmap(shareView.getWidth(), shareView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(shareBitmap);
         shareView.draw(c);
         saveBitmap(shareBitmap, msg);

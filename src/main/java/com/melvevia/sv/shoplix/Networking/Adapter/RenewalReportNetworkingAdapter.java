@@ -29,8 +29,6 @@ public class RenewalReportNetworkingAdapter extends RecyclerView.Adapter<Renewal
      * are the same object.
      */
     public RenewalReportNetworkingAdapter(ArrayList<RenewalReportData> list, Context context) {
-        mList = new ArrayList<RenewalReportData>();
-        mFilterList = new ArrayList<RenewalReportData>();
         mContext = context;
         mFilterList = list;
         mList = list;
