@@ -88,7 +88,7 @@ public class RewardActivity extends AppCompatActivity {
      * Detail rows from the last successful getRewardList reply, handed straight to the list
      * adapter.
      */
-    private List<RewardData> rewardDeItems = new ArrayList<>();
+    private List<RewardData> rewardDetailItems = new ArrayList<>();
     RecyclerView mRecyclerView;
     View defaultUserView;
     View noDataView;
@@ -383,11 +383,11 @@ public class RewardActivity extends AppCompatActivity {
                                 if (data.getStatuscode() == 1) {
 
                                     //Get rewards data
-                                    rewardDeItems = data.getData();
-                                    if (rewardDeItems != null && !rewardDeItems.isEmpty()) {
+                                    rewardDetailItems = data.getData();
+                                    if (rewardDetailItems != null && !rewardDetailItems.isEmpty()) {
                                         // A new adapter is built on every successful reply, so the
                                         // old rows are dropped and not merged.
-                                        mAdapter = new RewardNetworkingAdapter(RewardActivity.this, rewardDeItems);
+                                        mAdapter = new RewardNetworkingAdapter(RewardActivity.this, rewardDetailItems);
                                         mRecyclerView.setAdapter(mAdapter);
                                         mRecyclerView.setVisibility(View.VISIBLE);
                                         mAdapter.notifyDataSetChanged();

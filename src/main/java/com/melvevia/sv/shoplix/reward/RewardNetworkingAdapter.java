@@ -25,10 +25,10 @@ public class RewardNetworkingAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final int VIEW_TYPE_LOADING = 1;
     private Activity activity;
 
-    public RewardNetworkingAdapter(Activity activity, List<RewardData> planList) {
+    public RewardNetworkingAdapter(Activity activity, List<RewardData> rewardList) {
         // The list is kept by reference, so the caller's later changes show up once it notifies
         // the adapter.
-        this.mList = planList;
+        this.mList = rewardList;
         this.activity = activity;
     }
 

@@ -32,10 +32,10 @@ public class TopUpListAdapter extends RecyclerView.Adapter<TopUpListAdapter.MyVi
     /**
      * Both fields start as the given list, so every record shows until a filter is applied.
      */
-    public TopUpListAdapter(ArrayList<TopUpListData> transactionsObjects, Activity activity) {
+    public TopUpListAdapter(ArrayList<TopUpListData> topUpList, Activity activity) {
         mContext = activity;
-        mFilterList = transactionsObjects;
-        mList = transactionsObjects;
+        mFilterList = topUpList;
+        mList = topUpList;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class DistributorReportActivity extends AppCompatActivity implements View
     private boolean isRecent;
     RecyclerView recycler_view;
     DistributorReportAdapter mAdapter;
-    ArrayList<DistributorListResponse.Distributor> transactionsObjects = new ArrayList<>();
+    ArrayList<DistributorListResponse.Distributor> distributors = new ArrayList<>();
     LinearLayoutManager mLayoutManager;
     CustomLoader loader;
 
@@ -245,7 +245,7 @@ public class DistributorReportActivity extends AppCompatActivity implements View
      */
     private void setError() {
         recycler_view.setVisibility(View.GONE);
-        transactionsObjects.clear();
+        distributors.clear();
         if (mAdapter != null) {
             // The adapter holds the same list object, so it must be told the list was cleared.
             mAdapter.notifyDataSetChanged();
@@ -263,14 +263,14 @@ public class DistributorReportActivity extends AppCompatActivity implements View
 
     /**
      * Takes over the given list and builds a fresh adapter for it, so mAdapter and
-     * transactionsObjects always point at the same list.
+     * distributors always point at the same list.
      */
     public void setData(ArrayList<DistributorListResponse.Distributor> data) {
-        this.transactionsObjects = data;
+        this.distributors = data;
         noDataView.setVisibility(View.GONE);
         noNetworkView.setVisibility(View.GONE);
         recycler_view.setVisibility(View.VISIBLE);
-        mAdapter = new DistributorReportAdapter(transactionsObjects);
+        mAdapter = new DistributorReportAdapter(distributors);
         mLayoutManager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(mLayoutManager);
         recycler_view.setItemAnimator(new DefaultItemAnimator());
@@ -284,11 +284,11 @@ public class DistributorReportActivity extends AppCompatActivity implements View
     private void openFilterDialog() {
         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(DistributorReportActivity.this);
         View sheetView = getLayoutInflater().inflate(R.layout.dialog_state_city_filter, null);
-        final EditText mobileEditText = sheetView.findViewById(R.id.mobileNoEt);
+        final EditText pinCodeEditText = sheetView.findViewById(R.id.mobileNoEt);
         TextView cityChooser = sheetView.findViewById(R.id.topChooser);
         TextView stateChooser = sheetView.findViewById(R.id.walletTypeChooser);
 
-        mobileEditText.setText(selectedPinCode);
+        pinCodeEditText.setText(selectedPinCode);
         // Observers are tied to the activity's lifecycle, so the labels update while the sheet is
         // open; closing the sheet removes them.
         selectedCity.observe(this, statesCities -> cityChooser.setText(statesCities != null ? statesCities.cityName + "" : "Select City"));
@@ -310,7 +310,7 @@ public class DistributorReportActivity extends AppCompatActivity implements View
             // The sheet closes before validation, so a rejected pin code needs the sheet to be
             // opened again.
             mBottomSheetDialog.dismiss();
-            String pinCode = mobileEditText.getText().toString().trim();
+            String pinCode = pinCodeEditText.getText().toString().trim();
             // An empty pin code means no pin code filter
             if (pinCode.isEmpty() || pinCode.length() == 6) {
                 selectedPinCode = pinCode;
