@@ -291,7 +291,6 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
     }
 
     void genrateAddress(Activity mActivity) {
-        Call<GetTechnologyQrResponse> call;
         try {
             boolean isVpnConnectd = ApiNetworkingUtilMethods.INSTANCE.isVpnConnected(mActivity);
             if (isVpnConnectd) {
@@ -301,13 +300,13 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
                 NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
 
                 // Kept in a field so onDestroy can cancel this request.
-                callGenrateQr = call = endPointInterface.GenerateTechnologyQR(new FindUserDetailsByIdRequest(new BasicRequest(
+                callGenrateQr = endPointInterface.GenerateTechnologyQR(new FindUserDetailsByIdRequest(new BasicRequest(
                         userId, mLoginDataResponse.getData().getLoginTypeID(), ApplicationConstant.INSTANCE.APP_ID
                         , deviceId, ""
                         , "1.4", deviceSerialNum, mLoginDataResponse.getData().getSessionID(), mLoginDataResponse.getData().getSession()
                 ), "" + technologyId));
 
-                call.enqueue(new Callback<GetTechnologyQrResponse>() {
+                callGenrateQr.enqueue(new Callback<GetTechnologyQrResponse>() {
 
                     @Override
                     public void onResponse(Call<GetTechnologyQrResponse> call,
@@ -566,7 +565,6 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
     }
 
     void getBalanceStatus() {
-        Call<CheckDepositBalanceResponse> call;
         try {
             boolean isVpnConnectd = ApiFintechUtilMethods.INSTANCE.isVpnConnected(this);
             if (isVpnConnectd) {
@@ -574,7 +572,7 @@ public class DepositQRNetworkingActivity extends AppCompatActivity {
             } else {
                 NetworkingEndPointInterface endPointInterface = ApiClient.getClient().create(NetworkingEndPointInterface.class);
 
-                call = endPointInterface.CheckBalanceForAutoDeposit(new FindUserDetailsByIdRequest(new BasicRequest(
+                Call<CheckDepositBalanceResponse> call = endPointInterface.CheckBalanceForAutoDeposit(new FindUserDetailsByIdRequest(new BasicRequest(
                         userId, mLoginDataResponse.getData().getLoginTypeID(), ApplicationConstant.INSTANCE.APP_ID
                         , deviceId, ""
                         , "1.4", deviceSerialNum, mLoginDataResponse.getData().getSessionID(), mLoginDataResponse.getData().getSession()
